@@ -1,0 +1,55 @@
+import java.awt.Color;
+import java.awt.Font;
+
+import javax.swing.JTextArea;
+
+/**
+ * Disabled and black on black, so the text shows only through the disabled text colour that
+ * MessageFader animates.
+ */
+public class MessageField extends JTextArea
+{
+
+	private antFarm app;
+	private MessageFader BD;
+	private String quedMessage = "";	// For placing in events that occur
+										// while a message is fading.
+
+	public MessageField(antFarm app)
+	{
+
+		this.app = app;
+
+		setBackground(Color.black);
+		setForeground(Color.black);
+		setCaretColor(Color.black);
+		setFont(new Font("Impact",0,18));
+		setDisabledTextColor(Color.white);
+		setEnabled(false);
+		setEditable(false);
+	}
+
+	public String getQuedMessage()
+		{
+			return quedMessage;
+		}
+	public void setQuedMessage(String newString)
+		{
+			quedMessage = newString;
+		}
+	public void setMessage(String message)
+	{
+		// Checks to see if last MessageFader is still going
+		if ( BD == null || !BD.isAlive() )
+		{
+			BD = new MessageFader(this, message);
+			BD.start();
+		}
+		else
+		{
+			quedMessage = message;
+		}
+		
+	}
+
+}
