@@ -94,6 +94,7 @@ public class PlayPanel extends JPanel implements MouseListener
       // step.
       this.gameType = gameType;
       gameInSession = true;
+      changeCursor("arrow");
       back = new ImageIcon("maps/default.bak");
       infoWinUpdater = new InfoWinUpdater(this, infoWin);
       infoWinUpdater.start();

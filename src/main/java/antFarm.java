@@ -33,6 +33,7 @@ public class antFarm extends JFrame implements ActionListener{
 	public antFarm(){
 
 		this.setTitle("Ant Farm");
+		setDefaultCloseOperation(EXIT_ON_CLOSE);
 		this.setIconImage(logo.getImage());
 		Container contentPane = getContentPane();
 		contentPane.setLayout(null);
