@@ -7,7 +7,12 @@ import java.awt.Toolkit;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.PrintWriter;
 
 import javax.swing.ImageIcon;
 import javax.swing.JPanel;
@@ -296,6 +301,134 @@ public class PlayPanel extends JPanel implements MouseListener
     public void changeBack(File file)
     {
        back = new ImageIcon(file.getAbsolutePath());
+    }
+
+
+    /**
+     * <p>Writes the colony to a plain text file: the game type, then a line
+     * for the nest, each inanimate object and each live ant
+     * @param file the file to be written
+     */
+
+    public void saveColony(File file) throws IOException
+    {
+        PrintWriter out = new PrintWriter(new FileWriter(file));
+        out.println("colony " + gameType);
+        // The nest is written first, so it comes back before the ants that read its entrance.
+        if(nest != null)
+        {
+            out.println(objectLine(nest));
+        }
+        for(int i = 0; i < MAX; i++)
+        {
+            // Removeable objects are already gone from the field.
+            if(inObjects[i] != null && !inObjects[i].isRemoveable())
+            {
+                out.println(objectLine(inObjects[i]));
+            }
+        }
+        for(int i = 0; i < antMAX; i++)
+        {
+            Ant a = antObjects[i];
+            if(a != null)
+            {
+                // An ant inside the nest is parked at y 2000, so it is saved at the entrance.
+                int y = a.getY() == 2000 ? (int)nestEntrance.getY() : a.getY();
+                out.println("Ant " + a.getX() + " " + y + " " + a.getStrength() + " "
+                            + a.getSight() + " " + a.getName());
+            }
+        }
+        out.close();
+    }
+
+    private String objectLine(InanimateObject o)
+    {
+        return o.getClass().getName() + " " + o.getX() + " " + o.getY() + " "
+               + o.getAmtFood() + " " + o.getName();
+    }
+
+
+    /**
+     * <p>Starts the game saved in a colony file and puts its nest, objects
+     * and ants back
+     * @param file the file to be read
+     * @return false, starting no game, if the file holds no colony
+     */
+
+    public boolean loadColony(File file) throws IOException
+    {
+        BufferedReader in = new BufferedReader(new FileReader(file));
+        String line = in.readLine();
+        if(line == null || !line.startsWith("colony "))
+        {
+            in.close();
+            return false;
+        }
+        String type = line.substring(7);
+        line = in.readLine();
+        // A nest that stands before the game starts keeps a mother_nature game from placing a
+        // random one.
+        if(line != null && line.startsWith("Nest "))
+        {
+            nest = (Nest)makeObject(line.split(" ", 5));
+            nestEntrance = new Point(nest.getX(), nest.getY());
+            line = in.readLine();
+        }
+        app.setGameType(type);
+        for(; line != null; line = in.readLine())
+        {
+            String[] f = line.split(" ", 6);
+            if(f[0].equals("Ant"))
+            {
+                Ant a = new Ant(this, Integer.parseInt(f[1]), Integer.parseInt(f[2]));
+                a.setStrength(Integer.parseInt(f[3]));
+                a.setSight(Integer.parseInt(f[4]));
+                a.setName(f[5]);
+                putInAntArray(a);
+            }
+            else
+            {
+                putInAnArray(makeObject(line.split(" ", 5)));
+            }
+        }
+        in.close();
+        return true;
+    }
+
+    private InanimateObject makeObject(String[] f)
+    {
+        int x = Integer.parseInt(f[1]);
+        int y = Integer.parseInt(f[2]);
+        InanimateObject o;
+        if(f[0].equals("Nest"))
+        {
+            o = new Nest(this, x, y);
+        }
+        else if(f[0].equals("Plant"))
+        {
+            o = new Plant(this, x, y);
+        }
+        else if(f[0].equals("BabyPlant"))
+        {
+            o = new BabyPlant(this, x, y);
+        }
+        else if(f[0].equals("Rock"))
+        {
+            o = new Rock(this, x, y);
+        }
+        else if(f[0].equals("DeadAnt"))
+        {
+            o = new DeadAnt(this, x, y, f[4]);
+        }
+        else
+        {
+            o = new PlantFood(0);
+            o.setX(x);
+            o.setY(y);
+        }
+        o.setAmtFood(Integer.parseInt(f[3]));
+        o.setName(f[4]);
+        return o;
     }
 
 

@@ -3,6 +3,7 @@ import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
+import java.io.IOException;
 
 import javax.swing.ImageIcon;
 import javax.swing.JFileChooser;
@@ -217,6 +218,18 @@ public class antFarm extends JFrame implements ActionListener{
 				scenarioSelector = new ScenarioSelector(this);
 			}
 		}else if (e.getSource() == loadItem){
+			JFileChooser chooser = new JFileChooser(".");
+			chooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
+			if(chooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
+				try {
+					if(playPan.loadColony(chooser.getSelectedFile()))
+						setMessage("Colony Loaded");
+					else
+						setMessage("Not a colony file");
+				} catch(IOException ex) {
+					setMessage("Error " + ex);
+				}
+			}
 		}else if (e.getSource() == motherNatureItem){
 			if(motherNatureWin.isVisible()){
 				motherNatureWin.setVisible(false);
@@ -237,6 +250,16 @@ public class antFarm extends JFrame implements ActionListener{
 			}
 
 		}else if (e.getSource() == saveItem){
+			JFileChooser chooser = new JFileChooser(".");
+			chooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
+			if(chooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
+				try {
+					playPan.saveColony(chooser.getSelectedFile());
+					setMessage("Colony Saved");
+				} catch(IOException ex) {
+					setMessage("Error " + ex);
+				}
+			}
 		}else if (e.getSource() == quitItem){
 			JOptionPane dialog = new JOptionPane();
 			int n = JOptionPane.showConfirmDialog(
