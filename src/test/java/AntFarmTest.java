@@ -2,16 +2,31 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JOptionPane;
+import javax.swing.JSlider;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -46,6 +61,55 @@ class AntFarmTest {
 			if (type.isInstance(w))
 				return type.cast(w);
 		return null;
+	}
+
+	/** The n-th component of a type in a container's tree, depth first. */
+	<T> T find(Container c, Class<T> type, int n) {
+		List<T> found = new ArrayList<T>();
+		collect(c, type, found);
+		return found.size() > n ? found.get(n) : null;
+	}
+
+	<T> void collect(Container c, Class<T> type, List<T> found) {
+		for (Component child : c.getComponents()) {
+			if (type.isInstance(child))
+				found.add(type.cast(child));
+			if (child instanceof Container)
+				collect((Container) child, type, found);
+		}
+	}
+
+	/** Answers, from another thread, the next modal dialog that holds a component of the type. */
+	<T> void answer(Class<T> type, Consumer<T> act) {
+		new Thread(() -> {
+			for (int tries = 0; tries < 200; tries++) {
+				for (Window w : Window.getWindows()) {
+					T c = w.isShowing() ? find(w, type, 0) : null;
+					if (c != null) {
+						SwingUtilities.invokeLater(() -> act.accept(c));
+						return;
+					}
+				}
+				pause(50);
+			}
+		}).start();
+	}
+
+	static void pause(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+		}
+	}
+
+	static void await(BooleanSupplier done, int seconds) {
+		for (long end = System.currentTimeMillis() + seconds * 1000L; !done.getAsBoolean(); pause(20))
+			assertTrue(System.currentTimeMillis() < end, "timed out");
+	}
+
+	void awaitMessage(String text) {
+		JTextArea field = (JTextArea) farm.getContentPane().getComponent(1);
+		await(() -> field.getText().equals(text), 5);
 	}
 
 	void click(int id, int x, int y) {
@@ -143,5 +207,202 @@ class AntFarmTest {
 		empty.createNewFile();
 		assertFalse(playPan.loadColony(empty));
 		assertFalse(playPan.isGameInSession());
+	}
+
+	@Test
+	void motherNaturePlacesARandomNestAndTurnsThePlacingButtonsOff() {
+		farm.setGameType("mother_nature");
+		Nest nest = playPan.getNest();
+		assertTrue(nest.getX() >= 50 && nest.getX() < 750 && nest.getY() >= 50 && nest.getY() < 550);
+		ToolBoxWindow toolBox = window(ToolBoxWindow.class);
+		// arrow, hand, magnify, nest, plant, rock, ant
+		boolean[] enabled = {true, false, true, false, false, false, false};
+		for (int i = 0; i < enabled.length; i++)
+			assertEquals(enabled[i], find(toolBox, JButton.class, i).isEnabled(), "button " + i);
+	}
+
+	@Test
+	void placingNeedsANestAndAFreeSpot() {
+		farm.setGameType("science_lab");
+		place("ant", 100, 100);
+		place("plant", 150, 100);
+		awaitMessage("Build a nest First");
+		assertEquals(0, playPan.getColonySize());
+		assertEquals(Collections.emptyList(), objects());
+		place("nest", 400, 300);
+		place("nest", 200, 200);
+		awaitMessage("Only 1 nest can exist");
+		assertEquals(400, playPan.getNest().getX());
+		place("plant", 100, 100);
+		place("rock", 600, 400);
+		place("ant", 250, 250);
+		assertEquals(1, playPan.getColonySize());
+		place("rock", 105, 95);
+		place("ant", 400, 300);
+		awaitMessage("Can't place here");
+		assertEquals(1, playPan.getColonySize());
+		assertEquals(Arrays.asList("Plant 100 100 ", "Rock 600 400 "), objects());
+	}
+
+	@Test
+	void anAntCarriesPlantFoodIntoTheNest() {
+		farm.setGameType("science_lab");
+		place("nest", 300, 300);
+		place("plant", 360, 300);
+		place("ant", 332, 300);
+		await(() -> playPan.getNest().getAmtFood() > 0, 120);
+	}
+
+	@Test
+	void handToolMovesARockButNotOntoTheEntrance() {
+		farm.setGameType("science_lab");
+		place("nest", 400, 300);
+		place("rock", 100, 100);
+		InanimateObject rock = playPan.getInAnObjects()[0];
+		pick("hand");
+		click(MouseEvent.MOUSE_PRESSED, 100, 100);
+		click(MouseEvent.MOUSE_RELEASED, 200, 150);
+		assertEquals(200, rock.getX());
+		assertEquals(150, rock.getY());
+		click(MouseEvent.MOUSE_PRESSED, 200, 150);
+		click(MouseEvent.MOUSE_RELEASED, 400, 300);
+		assertEquals(200, rock.getX());
+		assertEquals(150, rock.getY());
+	}
+
+	@Test
+	void magnifyShowsRenamesAndCommandsWhatItClicks() {
+		farm.setGameType("science_lab");
+		place("nest", 400, 300);
+		place("plant", 100, 100);
+		InanimateObject plant = playPan.getInAnObjects()[0];
+		Ant ant = standingAnt(0, 600, 100, "");
+		InfoWindow info = window(InfoWindow.class);
+		JLabel type = find(info, JLabel.class, 1);
+		JButton button = find(info, JButton.class, 0);
+		JTextField name = find(info, JTextField.class, 0);
+		JSlider slider = find(info, JSlider.class, 0);
+		pick("magnify");
+		click(MouseEvent.MOUSE_CLICKED, 600, 100);
+		await(() -> type.getText().equals("Type:  Ant"), 5);
+		slider.setValue(3);
+		assertEquals(3, ant.getStrength());
+		find(info, JCheckBox.class, 1).doClick();
+		slider.setValue(7);
+		assertEquals(7, ant.getSight());
+		button.doClick();
+		name.setText("kill");
+		button.doClick();
+		await(() -> ant.getEnergy() == 0, 5);
+		click(MouseEvent.MOUSE_CLICKED, 400, 300);
+		await(() -> type.getText().equals("Type:  Ant Nest"), 5);
+		click(MouseEvent.MOUSE_CLICKED, 100, 100);
+		await(() -> type.getText().equals("Type:  Plant"), 5);
+		button.doClick();
+		name.setText(" Fern ");
+		button.doClick();
+		await(() -> plant.getName().equals("Fern"), 5);
+		int food = plant.getAmtFood();
+		button.doClick();
+		name.setText("xxx");
+		button.doClick();
+		await(() -> plant.getAmtFood() == food - 100, 5);
+		click(MouseEvent.MOUSE_CLICKED, 700, 500);
+		assertEquals("Type", type.getText());
+		assertFalse(plant.hasInfoWin());
+	}
+
+	@Test
+	void colonyWindowSearchesAntsSwitchesPathsAndCountsTheColony() {
+		farm.setGameType("science_lab");
+		place("nest", 400, 300);
+		Ant alice = standingAnt(0, 100, 100, "Alice");
+		Ant bob = standingAnt(1, 200, 100, "Bob");
+		PreferenceWindow colony = farm.getPrefWin();
+		JTextField search = find(colony, JTextField.class, 0);
+		JButton searchButton = find(colony, JButton.class, 0);
+		search.setText("  ");
+		searchButton.doClick();
+		assertFalse(alice.hasInfoWin() || bob.hasInfoWin());
+		search.setText("Bob");
+		searchButton.doClick();
+		assertTrue(bob.hasInfoWin());
+		assertFalse(alice.hasInfoWin());
+		JCheckBox paths = find(colony, JCheckBox.class, 0);
+		paths.doClick();
+		assertTrue(playPan.pathsEnabled());
+		paths.doClick();
+		assertFalse(playPan.pathsEnabled());
+		JLabel size = find(colony, JLabel.class, 0);
+		await(() -> size.getText().equals("Colony Size: 2"), 5);
+		playPan.getAntObjects()[1] = null;
+		await(() -> size.getText().equals("Colony Size: 1"), 5);
+	}
+
+	@Test
+	void plantsSpreadSwitchesNewPlantsInTheRunningThread() {
+		farm.setGameType("mother_nature");
+		JCheckBox spread = find(window(MotherNatureWindow.class), JCheckBox.class, 0);
+		spread.doClick();
+		assertFalse(playPan.getMotherNatureThread().getNewPlants());
+		spread.doClick();
+		assertTrue(playPan.getMotherNatureThread().getNewPlants());
+	}
+
+	@Test
+	void quitStopsTheThreadsClearsTheFieldAndResetsTheMenus() {
+		farm.setGameType("science_lab");
+		place("nest", 400, 300);
+		place("plant", 100, 100);
+		place("ant", 250, 250);
+		Ant ant = playPan.getAntObjects()[0];
+		MotherNatureThread nature = playPan.getMotherNatureThread();
+		answer(JOptionPane.class, pane -> pane.setValue(JOptionPane.YES_OPTION));
+		JMenu file = farm.getJMenuBar().getMenu(0);
+		file.getItem(7).doClick();
+		assertFalse(playPan.isGameInSession());
+		assertEquals(null, playPan.getNest());
+		assertEquals(Collections.emptyList(), objects());
+		assertEquals(0, playPan.getColonySize());
+		assertTrue(file.getItem(2).isEnabled());
+		assertFalse(file.getItem(3).isEnabled() || file.getItem(5).isEnabled() || file.getItem(7).isEnabled());
+		await(() -> !nature.isAlive() && !ant.isAlive(), 10);
+		farm.setGameType("science_lab");
+		assertTrue(playPan.isGameInSession());
+	}
+
+	@Test
+	void loadMapMakesTheChosenImageTheBackground() throws Exception {
+		farm.setGameType("science_lab");
+		File image = new File("graphics/idleback.jpg").getAbsoluteFile();
+		answer(JFileChooser.class, chooser -> {
+			chooser.setSelectedFile(image);
+			chooser.approveSelection();
+		});
+		farm.getJMenuBar().getMenu(0).getItem(5).doClick();
+		BufferedImage shown = new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB);
+		playPan.paint(shown.getGraphics());
+		assertEquals(ImageIO.read(image).getRGB(10, 10), shown.getRGB(10, 10));
+	}
+
+	@Test
+	void messagesFadeAndOneGivenDuringAFadeFollows() {
+		farm.setMessage("first");
+		awaitMessage("first");
+		farm.setMessage("second");
+		awaitMessage("second");
+		awaitMessage("");
+	}
+
+	@Test
+	void chatSendAppendsTheFieldToTheLog() {
+		ChatBoxArea chat = new ChatBoxArea(farm);
+		JTextField text = find(chat, JTextField.class, 0);
+		text.setText("hello");
+		find(chat, JButton.class, 0).doClick();
+		text.setText("again");
+		find(chat, JButton.class, 0).doClick();
+		assertEquals("hello\nagain\n", find(chat, JTextArea.class, 0).getText());
+		assertEquals("", text.getText());
 	}
 }
