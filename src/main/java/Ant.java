@@ -190,7 +190,7 @@ public class Ant extends Thread {
             }
         /*/ most important task:  Too hungry?  go get food /*/
         else if ( energy <= hungerInt && foodRemember != null ) { action = "Getting Food";
-            goTo(foodSee);
+            goTo(foodRemember);
             eat();
             if ( energy >= satisfiedInt ) {
                 eating = false;
@@ -198,7 +198,7 @@ public class Ant extends Thread {
             }        
         /*/  See any food?  pick it up and go home /*/
         else if ( foodRemember != null ) { action = "Foraging";
-            goTo(foodSee);
+            goTo(foodRemember);
             getCarryObj();
             }
         /*/  Food in sight and few other ants around?  Go get it /*/
@@ -459,8 +459,9 @@ public class Ant extends Thread {
                 carryobj = null;
                 carryingItem = false;
                 }
-            // An open path is closed by adding the entrance as its last pheromone point.
-            if ( makingPath ) {
+            // An open path the ant still holds is closed by adding the entrance as its last
+            // pheromone point.
+            if ( makingPath && path != null ) {
                 path.addPheremonePoint(nestEntrance);
                 }
             makingPath = false;
@@ -885,6 +886,8 @@ public class Ant extends Thread {
 						// The taken item is placed on the ant and registered with the panel so it
 						// is drawn. The ant then pauses 0.4 to 1.9 s.
 						carryobj = inobj[a].takeCarryableObj();
+						// An object that hands nothing over (a cherry, the nest) is not carried.
+						if ( carryobj == null ) { return; }
 						carryobj.setX(locX);
 						carryobj.setY(locY);
 						playPan.putInAnArray(carryobj);
@@ -905,9 +908,10 @@ public class Ant extends Thread {
                                 onApath = true;
                                 }
                             }
-						// Otherwise the first empty slot gets a new path starting here and the ant
-						// begins laying it. If all slots are taken, no path is made.
-						if ( ! onApath ) {
+						// Otherwise the first empty slot, claimed under the array's lock so that two ants
+						// never take the same one, gets a new path starting here and the ant begins laying
+						// it. If all slots are taken, no path is made.
+						if ( ! onApath ) synchronized ( paths ) {
 							for ( int c = 0; pathCtr == 0 && c < paths.length; c++ ) {
 								if ( paths[c] == null ) {
 									paths[c] = new Path(startPoint);
@@ -1301,7 +1305,7 @@ public class Ant extends Thread {
     // ---------------------------------
     // Returns name
     // ---------------------------------
-        return name;
+        return getName();
         }
  
    

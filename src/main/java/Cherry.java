@@ -9,6 +9,7 @@ class Cherry extends InanimateObject
 		super(playPanIn, x, y);
 		setImage(new ImageIcon("graphics/cherry.gif"));
 		setAmtFood(30);
+		setFood(true);
 		// Holds 30 food and is flagged carryable without being a CarryableObject.
 		setHasCarryableObj(true);
 

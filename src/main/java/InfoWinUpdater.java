@@ -5,7 +5,7 @@
 class InfoWinUpdater extends Thread {
 	private InfoWindow infoWin;
 	private PlayPanel playPan;
-	private boolean on = true;
+	private volatile boolean on = true;
 	private InanimateObject inObject;
 	private Ant antObject;
 
@@ -24,6 +24,9 @@ class InfoWinUpdater extends Thread {
 
 	public void run() {
 		while (on) {
+			// Read once a pass: the event thread may clear or change the selection meanwhile.
+			InanimateObject inObject = this.inObject;
+			Ant antObject = this.antObject;
 			if (inObject != null) {
 				infoWin.updateInfoWin(inObject);
 				String newName = infoWin.getNewName();

@@ -41,7 +41,7 @@ class MessageFader extends Thread
 			} catch(InterruptedException ie) {
 				System.out.println("InterruptedException  " + ie);
 				JTF.setDisabledTextColor(originalColor);
-				destroy();
+				break;
 			}
 
 			JTF.setText(message);

@@ -171,8 +171,9 @@ public class Mind
 						int i1 = getIndexFor (tempAssociations[i]);
 						int i2 = getIndexFor (tempAssociations[x]);
 						
-						// A string paired with itself maps to one index and is skipped.
-						if (i1 != i2)
+						// A string paired with itself maps to one index and is skipped, and so is
+						// a string that got no key, since getIndexFor gives it index 0.
+						if (i1 != i2 && hasAssociationFor (tempAssociations[i]) && hasAssociationFor (tempAssociations[x]))
 						{
 							associations[i1][i2]+=1;
 							System.out.println (ant.getName() + " @Mind Has associated: " + tempAssociations[i] + 

@@ -94,11 +94,13 @@ class Path
 			if (pheremonePoints[k] == null)
 			{
 				// The constructor always adds a point, so the first null is at index 1 or later.
-				// When all 50 are filled, endPT keeps its previous value.
 				endPT = pheremonePoints[k-1];
 				found = true;
 			}
 		}
+		// When all 50 are filled, the last one is the end.
+		if (found==false)
+			endPT = pheremonePoints[MAX-1];
 		return endPT;
 	}//end getEndPT
 //_________________________________________________________________________________________

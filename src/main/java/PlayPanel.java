@@ -80,8 +80,8 @@ public class PlayPanel extends JPanel implements MouseListener
         // nothing carries over between frames.
         bi = new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB);
         big = bi.createGraphics();
-        // bi2 has an alpha channel so it can lie over the scene. It is only ever drawn onto, so
-        // path dots build up across frames.
+        // bi2 has an alpha channel so it can lie over the scene. It is only drawn onto while a
+        // game runs, so path dots build up across frames.
         bi2 = new BufferedImage(800, 600, BufferedImage.TYPE_4BYTE_ABGR);
         paths = bi2.createGraphics();
 
@@ -137,6 +137,9 @@ public class PlayPanel extends JPanel implements MouseListener
        {
            pathArray[i] = null;
        }
+       // The shown trails go with the game.
+       bi2 = new BufferedImage(800, 600, BufferedImage.TYPE_4BYTE_ABGR);
+       paths = bi2.createGraphics();
        // Each ant is stopped before its slot is nulled, so no ant thread outlives its reference
        // here.
        for(int i = 0; i < antMAX; i++)

@@ -52,6 +52,11 @@ class ThreadedEchoHandler extends Thread {
 
 		}catch(IOException ex){
 			System.out.println("Error " + ex );
+		}finally{
+			try{
+				me.close();
+			}catch(IOException ex){
+			}
 		}
 
 	}
@@ -59,16 +64,16 @@ class ThreadedEchoHandler extends Thread {
 	public void parse (String in){
 		StringTokenizer msgtokens = new StringTokenizer(in);
 		
-		String command = msgtokens.nextToken();
+		String command = msgtokens.hasMoreTokens() ? msgtokens.nextToken() : "";
 		
 		//if for a chat message
 		if(command.equals("chat")){
 			String temp = "";
 			String msg = "";
-			do{
+			while(msgtokens.hasMoreTokens()){
 			temp = ""+msgtokens.nextToken().trim();
 			msg = msg + temp + " ";
-		}while(msgtokens.hasMoreTokens());
+		}
 		youout.println("chat "+ msg);
 		meout.println("chat "+ msg);
 		}

@@ -390,6 +390,13 @@ class AntFarmTest {
 		farm.setMessage("first");
 		awaitMessage("first");
 		farm.setMessage("second");
+		// a fade that is interrupted ends early, and the message given during it still follows
+		for (Thread fader : Thread.getAllStackTraces().keySet())
+			if (fader instanceof MessageFader) {
+				fader.interrupt();
+				pause(20);
+				fader.interrupt();
+			}
 		awaitMessage("second");
 		awaitMessage("");
 	}

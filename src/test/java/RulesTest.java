@@ -55,6 +55,10 @@ class RulesTest {
 		for (int i = 0; i < 90; i++)
 			path.subtractPotency();
 		assertFalse(path.pathDetected());
+		Path full = new Path(start);
+		for (int i = 1; i < 50; i++)
+			full.addPheremonePoint(new Point(i, 0));
+		assertEquals(new Point(49, 0), full.getEndPT());
 	}
 
 	@Test
@@ -108,6 +112,7 @@ class RulesTest {
 		assertEquals(50, plant.takeFood(80));
 		assertNull(field[0]);
 		assertEquals(0, new Rock(playPan, 1, 1).takeFood(5));
+		assertEquals(5, new Cherry(playPan, 1, 1).takeFood(5));
 		Nest nest = new Nest(playPan, 5, 5);
 		nest.setAmtFood(3);
 		assertEquals(3, nest.takeFood(5));
@@ -174,6 +179,23 @@ class RulesTest {
 		assertFalse(ant.checkCollision("north"));
 		assertFalse(ant.isPointPassable(100, 120));
 		assertTrue(ant.isPointPassable(100, 140));
+	}
+
+	@Test
+	void antThatDroppedTheFoodItLaidAPathForStillEntersTheNest() {
+		playPan.placeRandomNest();
+		Point entrance = playPan.getNestEntrance();
+		put(new Plant(playPan, entrance.x, entrance.y));
+		Ant ant = new Ant(playPan, entrance.x, entrance.y);
+		ant.getCarryObj();
+		field[0] = null;
+		ant.getCarryObject().setX(entrance.x + 100);
+		ant.assessAttributes();
+		assertFalse(ant.isCarryingItem());
+		field[1] = null;
+		assertFalse(ant.canSeePath());
+		ant.enterNest();
+		assertEquals("Exiting Nest", ant.getAction());
 	}
 
 	@Test
