@@ -248,8 +248,12 @@ class AntFarmTest {
 	void anAntCarriesPlantFoodIntoTheNest() {
 		farm.setGameType("science_lab");
 		place("nest", 300, 300);
-		place("plant", 360, 300);
-		place("ant", 332, 300);
+		// food on every side, so that the exploring ant keeps some in sight
+		place("plant", 370, 300);
+		place("plant", 430, 300);
+		place("plant", 400, 270);
+		place("plant", 400, 330);
+		place("ant", 400, 300);
 		await(() -> playPan.getNest().getAmtFood() > 0, 120);
 	}
 
