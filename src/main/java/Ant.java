@@ -285,12 +285,12 @@ public class Ant extends Thread {
         }
 
 
-    public void goTo(InanimateObject ant) {
+    public void goTo(InanimateObject obj) {
     // ---------------------------------
     // Move ant to the location of an object
     // ---------------------------------
-        int x = (int)ant.getX();
-        int y = (int)ant.getY();
+        int x = (int)obj.getX();
+        int y = (int)obj.getY();
         goTo(new Point(x, y));
         }
 
@@ -311,17 +311,17 @@ public class Ant extends Thread {
         int goalY = (int)point.getY();
         Point currentPT;
         int offsetX = 0, offsetY = 0, offsetXusr = 0, offsetYusr = 0;
-        int firstPass = 0, move = 0, noMovement = 0, machineGun = 0;
+        int firstPass = 0, move = 0, noMovement = 0, breakLoop = 0;
         int pathCount = 0, startedWithCarry = 0;
     
         currentPT = new Point(locX,locY);
         if ( carryingItem ) { startedWithCarry = 1; }
         // The walk ends when the ant reaches the point, when the thread is told to stop, or when
-        // machineGun is set. machineGun is set when an ant that started with an item no longer
+        // breakLoop is set. breakLoop is set when an ant that started with an item no longer
         // carries it, or after repeated steps with no movement.
-        while( ! point.equals(currentPT) && on && machineGun == 0 ) {
+        while( ! point.equals(currentPT) && on && breakLoop == 0 ) {
             offsetX = 0; offsetY = 0;
-            if ( startedWithCarry != 0 && ! carryingItem ) { machineGun = 1; }
+            if ( startedWithCarry != 0 && ! carryingItem ) { breakLoop = 1; }
             // *A* Check for clear way *A*
             if ( goalX > locX  &&  goalY < locY  &&  ! checkCollision("northEast") ) { offsetX = 1; offsetY = -1; }  // head northEast
             else if ( goalX < locX  &&  goalY < locY  &&  ! checkCollision("northWest") ) { offsetX = -1; offsetY = -1; }  // head northWest
@@ -420,11 +420,11 @@ public class Ant extends Thread {
                         goTo(new Point(goalX, goalY));
                         }
                     else {
-                        machineGun = 1; // Break the loop
+                        breakLoop = 1; // Break the loop
                         }
                     }
                 if ( noMovement >= 50 ) {
-                    machineGun = 1;
+                    breakLoop = 1;
                     } 
                 }
             else {
@@ -871,16 +871,16 @@ public class Ant extends Thread {
     // ---------------------------------
     // Get CarryableObject(s) - if object is walked into
     // ---------------------------------
-        int machineGun = 0;
+        int breakLoop = 0;
 		Point startPoint;
         boolean onApath = false;
 
         // Collect carryableObject
-        for ( int a = 0; machineGun == 0 && a < inobj.length; a++ ) {
+        for ( int a = 0; breakLoop == 0 && a < inobj.length; a++ ) {
             if ( inobj[a] != null ) {
 				if ( inobj[a].hasCarryableObj() ) {
 					if ( (int)inobj[a].getX() == locX && (int)inobj[a].getY() == locY ) {
-						machineGun = 1;
+						breakLoop = 1;
 						// pick up carryableobject
 						action = "Carrying items";
 						// The taken item is placed on the ant and registered with the panel so it

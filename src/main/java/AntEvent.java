@@ -123,12 +123,12 @@ public class AntEvent
 		{
 			int dism = 1 + (int)p1.distance(locations[z]);
 			int timed = 1 + (int)(getTime() - timeStamps[z]) / 1000;
-			int eft = dism / timed;
+			int speed = dism / timed;
 			// Under one second the ratio gets one added, so standing still for 0.5 s gives 2, not
 			// 1.
 			if(timed==1)
-				eft++;
-			if(eft<=num)
+				speed++;
+			if(speed<=num)
 				ans = true;
 		}
 	

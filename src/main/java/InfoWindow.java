@@ -31,8 +31,8 @@ public class InfoWindow extends JDialog implements ActionListener,ChangeListener
 	private boolean isNewName = false;
 	private antFarm app;
 	private JSlider jslide;
-	private JCheckBox strJB;
-	private JCheckBox sightJB;
+	private JCheckBox strCB;
+	private JCheckBox sightCB;
 	private ButtonGroup group;
 	private Ant antRef;
 
@@ -92,17 +92,17 @@ public class InfoWindow extends JDialog implements ActionListener,ChangeListener
 
 		// The ButtonGroup makes the two checkboxes mutually exclusive. Strength starts selected.
 		group = new ButtonGroup();
-		strJB = new JCheckBox("Strength:", true);
-		strJB.addActionListener(this);
-		cPane.add(strJB);
-		strJB.setBounds(3,148,90,18);
-		group.add(strJB);
+		strCB = new JCheckBox("Strength:", true);
+		strCB.addActionListener(this);
+		cPane.add(strCB);
+		strCB.setBounds(3,148,90,18);
+		group.add(strCB);
 
-		sightJB = new JCheckBox("Sight:");
-		sightJB.addActionListener(this);
-		cPane.add(sightJB);
-		sightJB.setBounds(95,148,90,18);
-		group.add(sightJB);
+		sightCB = new JCheckBox("Sight:");
+		sightCB.addActionListener(this);
+		cPane.add(sightCB);
+		sightCB.setBounds(95,148,90,18);
+		group.add(sightCB);
 
 		// setSize after pack overrides the packed size.
 		pack();
@@ -114,8 +114,8 @@ public class InfoWindow extends JDialog implements ActionListener,ChangeListener
 	public void enableSlider(boolean enable)
 	{
 		jslide.setEnabled(enable);
-		strJB.setEnabled(enable);
-		sightJB.setEnabled(enable);
+		strCB.setEnabled(enable);
+		sightCB.setEnabled(enable);
 	}
 
 	public void updateInfoWin (InanimateObject o)
@@ -158,12 +158,12 @@ public class InfoWindow extends JDialog implements ActionListener,ChangeListener
 		miscJL.setText("Energy:  " + String.valueOf(o.getEnergy()) + "  /  " + String.valueOf(o.getEnergyMax()));
 		miscJL2.setText("Action:  " + o.getAction());
 
-		strJB.setText("Strength: " + String.valueOf(o.getStrength()));
-		sightJB.setText("Sight: " + String.valueOf(o.getSight()));
+		strCB.setText("Strength: " + String.valueOf(o.getStrength()));
+		sightCB.setText("Sight: " + String.valueOf(o.getSight()));
 		// setValue fires stateChanged, which writes the same value back to the ant.
-		if(strJB.isSelected())
+		if(strCB.isSelected())
 			jslide.setValue(antRef.getStrength());
-		else if(sightJB.isSelected())
+		else if(sightCB.isSelected())
 			jslide.setValue(antRef.getSight());
 		
 	}
@@ -238,9 +238,9 @@ public class InfoWindow extends JDialog implements ActionListener,ChangeListener
 	 */
 	public void stateChanged(ChangeEvent e)
 	{
-		if(strJB.isSelected())
+		if(strCB.isSelected())
 			antRef.setStrength(jslide.getValue());
-		if(sightJB.isSelected())
+		if(sightCB.isSelected())
 			antRef.setSight(jslide.getValue());
 	}
 }

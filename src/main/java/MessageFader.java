@@ -7,14 +7,14 @@ class MessageFader extends Thread
 {
 
 	String message;
-	MessageField JTF;
+	MessageField field;
 	Color originalColor = Color.white;
 	int timeout = 1000;
 
 	public MessageFader(MessageField txt, String txtIn)
 	{
 	
-		JTF = txt;
+		field = txt;
 		message = txtIn;
 
 	}
@@ -28,32 +28,32 @@ class MessageFader extends Thread
 		int b = c.getBlue();
 		int a = 255;	// alpha #
 
-		JTF.setText(message);
+		field.setText(message);
 
 		try{Thread.sleep(timeout);} catch(InterruptedException ie) {}
 
 		// There are 15 steps (0 to 238), about 750 ms. Alpha lags one step, so the first two
 		// frames are opaque and the last is 34.
-		for( int noCrash = 0 ; noCrash < 255 ; noCrash += 17 )
+		for( int step = 0 ; step < 255 ; step += 17 )
 			{
 			try {
 				Thread.sleep(50);
 			} catch(InterruptedException ie) {
 				System.out.println("InterruptedException  " + ie);
-				JTF.setDisabledTextColor(originalColor);
+				field.setDisabledTextColor(originalColor);
 				break;
 			}
 
-			JTF.setText(message);
+			field.setText(message);
 			
-			JTF.setDisabledTextColor( new Color(r,g,b,a) );
-			a = 255 - noCrash;
+			field.setDisabledTextColor( new Color(r,g,b,a) );
+			a = 255 - step;
 
 			}
 
 		// Show original blank message to refresh
-		JTF.setText("");
-		JTF.setDisabledTextColor(originalColor);
+		field.setText("");
+		field.setDisabledTextColor(originalColor);
 
 		// Makes it so that all messages can be seen.
 		// That is, the text field is checked for a quedMessage,
@@ -61,13 +61,13 @@ class MessageFader extends Thread
 		// If during that fade another message comes in
 		// it will be displayed.  In effect, it only keeps the LAST message
 		// that was received during a fade.
-		if( !JTF.getQuedMessage().equals("") )
+		if( !field.getQuedMessage().equals("") )
 		{
-			message = JTF.getQuedMessage();
+			message = field.getQuedMessage();
 			// timeout 0 starts the queued message fading at once. Calling run() directly keeps it
 			// on this thread, so isAlive stays true.
 			timeout = 0;
-			JTF.setQuedMessage("");
+			field.setQuedMessage("");
 			run();
 		}
 	}

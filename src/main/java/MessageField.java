@@ -11,7 +11,7 @@ public class MessageField extends JTextArea
 {
 
 	private antFarm app;
-	private MessageFader BD;
+	private MessageFader fader;
 	private String quedMessage = "";	// For placing in events that occur
 										// while a message is fading.
 
@@ -40,10 +40,10 @@ public class MessageField extends JTextArea
 	public void setMessage(String message)
 	{
 		// Checks to see if last MessageFader is still going
-		if ( BD == null || !BD.isAlive() )
+		if ( fader == null || !fader.isAlive() )
 		{
-			BD = new MessageFader(this, message);
-			BD.start();
+			fader = new MessageFader(this, message);
+			fader.start();
 		}
 		else
 		{

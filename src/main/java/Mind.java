@@ -24,13 +24,13 @@ public class Mind
 	private boolean vocal = false;				//allows debugging
 
 	
-	public Mind(Ant queen)
+	public Mind(Ant owner)
 	{
 		eventArray = new AntEvent[MAX];
 		KEY = new String[associateMAX];
 		associations = new int[associateMAX][associateMAX];
 		tempAssociations = new String[12];
-		ant = queen;
+		ant = owner;
 		for (int i=0; i<associateMAX; i++)
 		{
 			for (int k=0; k<associateMAX; k++)

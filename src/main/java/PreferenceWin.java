@@ -11,9 +11,9 @@ public class PreferenceWin extends JDialog
         super(a, "Prefrences", false);
         app = a;
         setResizable(false);
-        Point ae = app.getLocation();
-        int y2 = (int)ae.getY();
-        int x2 = (int)ae.getX();
+        Point appPt = app.getLocation();
+        int y2 = (int)appPt.getY();
+        int x2 = (int)appPt.getX();
         // The dialog is placed 160 px right of and 150 px below the main window's corner.
         this.setLocation(new Point(x2 + 160, y2 + 150));
         getContentPane();

@@ -29,9 +29,9 @@ public class PreferenceWindow extends JDialog implements ActionListener
       app = a;
       playPan = p2;
       setResizable(false);
-      Point ae = app.getLocation();
-      int y2 = (int)ae.getY();
-      int x2 = (int)ae.getX();
+      Point appPt = app.getLocation();
+      int y2 = (int)appPt.getY();
+      int x2 = (int)appPt.getX();
       // Placed at a fixed offset of (460, 570) from the main window.
       this.setLocation(new Point(x2 + 460, y2 + 570));
       Container c = this.getContentPane();

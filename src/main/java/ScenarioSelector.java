@@ -28,9 +28,9 @@ public class ScenarioSelector extends JDialog implements ActionListener
       app = af;
       setBackground(Color.darkGray);
       setResizable(false);
-      Point ae = app.getLocation();
-      int y2 = (int)ae.getY();
-      int x2 = (int)ae.getX();
+      Point appPt = app.getLocation();
+      int y2 = (int)appPt.getY();
+      int x2 = (int)appPt.getX();
       this.setLocation(new Point(x2 + 160, y2 + 150));
       textArea = new JTextArea[4];
       for(int i = 0; i < 4; i++)
