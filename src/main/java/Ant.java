@@ -279,8 +279,8 @@ public class Ant extends Thread {
     // ---------------------------------
     // Move ant to the location of another ant
     // ---------------------------------
-        int x = (int)ant.getX();
-        int y = (int)ant.getY();
+        int x = ant.getX();
+        int y = ant.getY();
         goTo(new Point(x, y));
         }
 
@@ -289,8 +289,8 @@ public class Ant extends Thread {
     // ---------------------------------
     // Move ant to the location of an object
     // ---------------------------------
-        int x = (int)obj.getX();
-        int y = (int)obj.getY();
+        int x = obj.getX();
+        int y = obj.getY();
         goTo(new Point(x, y));
         }
 
@@ -508,7 +508,7 @@ public class Ant extends Thread {
                     if ( inobj[a].isClicked((int)pt_NE.getX(),(int)pt_NE.getY()) ) { hit_NE = 1; }
                     if ( inobj[a].isClicked((int)pt_SE.getX(),(int)pt_SE.getY()) ) { hit_SE = 1; }
                     if ( inobj[a].isClicked((int)pt_SW.getX(),(int)pt_SW.getY()) ) { hit_SW = 1; }
-                    if ( inobj[a].isClicked((int)locX, (int)locY) ) { hit_C = 1; }
+                    if ( inobj[a].isClicked(locX, locY) ) { hit_C = 1; }
                     if ( inobj[a].isClicked((int)pt_N.getX(),(int)pt_N.getY()) ) { hit_N = 1; }
                     if ( inobj[a].isClicked((int)pt_E.getX(),(int)pt_E.getY()) ) { hit_E = 1; }
                     if ( inobj[a].isClicked((int)pt_S.getX(),(int)pt_S.getY()) ) { hit_S = 1; }
@@ -668,8 +668,8 @@ public class Ant extends Thread {
                         if ( eventArray[aEvent] != null && inobj[a].equals(eventArray[aEvent].getRefObj()) ) {
                             if ( eventArray[aEvent].hasntMoved(ticks) ) {
                                 if ( foodObjClosest != null ) {
-                                    pt = new Point((int)foodObjClosest.getX(),(int)foodObjClosest.getY());
-                                    if ( antPt.distance(new Point((int)inobj[a].getX(),(int)inobj[a].getY())) < antPt.distance(pt) ) {
+                                    pt = new Point(foodObjClosest.getX(),foodObjClosest.getY());
+                                    if ( antPt.distance(new Point(inobj[a].getX(),inobj[a].getY())) < antPt.distance(pt) ) {
                                         foodObjClosest = inobj[a];
                                         }
                                     }
@@ -879,7 +879,7 @@ public class Ant extends Thread {
         for ( int a = 0; breakLoop == 0 && a < inobj.length; a++ ) {
             if ( inobj[a] != null ) {
 				if ( inobj[a].hasCarryableObj() ) {
-					if ( (int)inobj[a].getX() == locX && (int)inobj[a].getY() == locY ) {
+					if ( inobj[a].getX() == locX && inobj[a].getY() == locY ) {
 						breakLoop = 1;
 						// pick up carryableobject
 						action = "Carrying items";
@@ -940,7 +940,7 @@ public class Ant extends Thread {
             if ( inobj[a] != null ) {
                 // Eats only from food at the ant's exact spot and only below energyMax. One unit
                 // per call, then a pause of 2 to 3.5 s.
-                if ( (int)inobj[a].getX() == locX && (int)inobj[a].getY() == locY ) {
+                if ( inobj[a].getX() == locX && inobj[a].getY() == locY ) {
                     if ( energy < energyMax && inobj[a].isFood() ) {
                         action = "Eating";
                         eating = true;

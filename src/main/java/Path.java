@@ -68,7 +68,7 @@ class Path
 		{
 			if (pheremonePoints[k] != null)
 			{
-				tempDist = (int) a.distance ((Point) pheremonePoints[k]);
+				tempDist = (int) a.distance (pheremonePoints[k]);
 			}
 			else 
 			{
