@@ -487,7 +487,6 @@ public class Ant extends Thread {
     // Check for collisions in given direction
     // ---------------------------------
         boolean suggest = false;
-        int coordX = 0;
         int x = getX(),  y = getY();
         int hit_NW = 0, hit_NE = 0, hit_SW = 0, hit_SE = 0, hit_N = 0, hit_E = 0, hit_S = 0, hit_W = 0, hit_C = 0;
         // Nine probe points on the ant's bounding box: four corners, four edge midpoints and the
@@ -1229,9 +1228,7 @@ public class Ant extends Thread {
     // ---------------------------------
     // Returns width value
     // ---------------------------------
-        int newval;
-        newval = image.getIconWidth();
-        return newval;
+        return image.getIconWidth();
         }
 
 
@@ -1255,9 +1252,7 @@ public class Ant extends Thread {
     // ---------------------------------
     // Returns height value
     // ---------------------------------
-        int newval;
-        newval = image.getIconHeight();
-        return newval;
+        return image.getIconHeight();
         }
 
 

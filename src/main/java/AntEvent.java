@@ -116,13 +116,11 @@ public class AntEvent
 		
 		Point2D p1 = new Point(locations[0]);
 		
-		int z = 1;
-
 		// Needed to prevent null pointer exceptions
-		if(p1 != null && locations[z] != null)
+		if(p1 != null && locations[1] != null)
 		{
-			int dism = 1 + (int)p1.distance(locations[z]);
-			int timed = 1 + (int)(getTime() - timeStamps[z]) / 1000;
+			int dism = 1 + (int)p1.distance(locations[1]);
+			int timed = 1 + (int)(getTime() - timeStamps[1]) / 1000;
 			int speed = dism / timed;
 			// Under one second the ratio gets one added, so standing still for 0.5 s gives 2, not
 			// 1.

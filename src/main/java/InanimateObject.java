@@ -189,14 +189,12 @@ public class InanimateObject
 
 	public int getWidth()
 	{
-		int w = image.getIconWidth();
-		return w;
+		return image.getIconWidth();
 	}
 
 	public int getHeight()
 	{
-		int h = image.getIconHeight();
-		return h;
+		return image.getIconHeight();
 	}
 
 	public String getSpecies()
@@ -264,14 +262,12 @@ public class InanimateObject
 	 */
 	public int getCtrX( )
 	{
-		int nX = locX - width/2;
-		return nX;
+		return locX - width/2;
 	}
 
 	public int getCtrY( )
 	{
-		int nY = locY - height/2;
-		return nY;
+		return locY - height/2;
 	}
 
 	public boolean isClicked(int x, int y)

@@ -14,7 +14,6 @@ class PlantFood extends CarryableObject
 		setMobile (true);
 		setFood (true);
 		setType ("Plant Food");
-		int tempInt = (int) (Math.random()*foodAmt*2);
 	}
 	
 	/**

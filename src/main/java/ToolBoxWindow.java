@@ -1,6 +1,5 @@
 import java.awt.Container;
 import java.awt.GridLayout;
-import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -31,11 +30,6 @@ public class ToolBoxWindow extends JDialog implements ActionListener{
 		this.setResizable(false);
 		
 		//place in appropriate location
-		Point theLoc = app.getLocation();
-		int y = (int) theLoc.getY();
-		int x = (int) theLoc.getX();
-
-		Point windowloc = new Point(x+160,y+150);
 		setLocation(690,47);
 
 		Container contentPane = getContentPane();

@@ -200,7 +200,6 @@ public class antFarm extends JFrame implements ActionListener{
 		if(e.getSource() == newColonyItem){
 			if(playPan.isGameInSession()){
 
-				JOptionPane dialog = new JOptionPane();
 				int n = JOptionPane.showConfirmDialog(
 						null,
 						"Staring a new colony will end this one...",
@@ -261,7 +260,6 @@ public class antFarm extends JFrame implements ActionListener{
 				}
 			}
 		}else if (e.getSource() == quitItem){
-			JOptionPane dialog = new JOptionPane();
 			int n = JOptionPane.showConfirmDialog(
 					null,
 					"End current scenario?",
