@@ -23,7 +23,7 @@ public class MessageField extends JTextArea
 		setBackground(Color.black);
 		setForeground(Color.black);
 		setCaretColor(Color.black);
-		setFont(new Font("Impact",0,18));
+		setFont(new Font("Impact",Font.PLAIN,18));
 		setDisabledTextColor(Color.white);
 		setEnabled(false);
 		setEditable(false);

@@ -205,10 +205,10 @@ public class antFarm extends JFrame implements ActionListener{
 						"Staring a new colony will end this one...",
 						"Start new Colony?",
 						JOptionPane.YES_NO_OPTION,
-						-1,
+						JOptionPane.PLAIN_MESSAGE,
 						(new ImageIcon("graphics/popup_logo.gif")));
 
-				if(n==0){
+				if(n==JOptionPane.YES_OPTION){
 					setGameType("none");
 					scenarioSelector = new ScenarioSelector(this);
 
@@ -265,10 +265,10 @@ public class antFarm extends JFrame implements ActionListener{
 					"End current scenario?",
 					"Quit",
 					JOptionPane.YES_NO_OPTION,
-					-1,
+					JOptionPane.PLAIN_MESSAGE,
 					(new ImageIcon("graphics/popup_logo.gif")));
 
-			if(n==0){
+			if(n==JOptionPane.YES_OPTION){
 				setGameType("none");
 				setMessage("Quitting Scenario");
 			}
